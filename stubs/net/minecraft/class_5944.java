@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ShaderProgram. */
+public class class_5944 {}
