@@ -50,8 +50,7 @@ public class SubtitleRender {
         boolean textCentered = config.textCentered;
 
         // java.awt.Color throws on components outside 0 to 255.
-        Color color = new Color(config.backgroundColor.backgroundRed, config.backgroundColor.backgroundGreen, config.backgroundColor.backgroundBlue, config.backgroundColor.backgroundAlpha);
-        int backgroundColor = color.getRGB();
+        int backgroundColor = new Color(config.backgroundColor.backgroundRed, config.backgroundColor.backgroundGreen, config.backgroundColor.backgroundBlue, config.backgroundColor.backgroundAlpha).getRGB();
 
         // Lines are separated by ';' in the message
         String[] lines = currentMessage.split(";");
@@ -165,8 +164,7 @@ public class SubtitleRender {
     public static class_2561 parseColoredText(String text) {
         class_5250 result = class_2561.method_43473();
         int index = 0;
-        Integer customColor = 0xFFFFFF;
-        class_2583 currentStyle = class_2583.field_24360.method_36139(customColor);
+        class_2583 currentStyle = class_2583.field_24360.method_36139(0xFFFFFF);
 
         while (index < text.length()) {
 
@@ -198,8 +196,7 @@ public class SubtitleRender {
             if (text.startsWith("&#", nextCodeIndex) && nextCodeIndex + 8 <= text.length()) {
                 String hex = text.substring(nextCodeIndex + 2, nextCodeIndex + 8);
                 if (hex.matches("[a-fA-F0-9]{6}")) {
-                    customColor = Integer.parseInt(hex, 16);
-                    currentStyle = currentStyle.method_36139(customColor);
+                    currentStyle = currentStyle.method_36139(Integer.parseInt(hex, 16));
                     index = nextCodeIndex + 8;
                     continue;
                 }
@@ -211,11 +208,9 @@ public class SubtitleRender {
                     // Reset returns to plain white; colors change only the color; other codes add
                     // to the style.
                     if (formatting == class_124.field_1070) {
-                        customColor = 0xFFFFFF;
-                        currentStyle = class_2583.field_24360.method_36139(customColor);
+                        currentStyle = class_2583.field_24360.method_36139(0xFFFFFF);
                     } else if (formatting.method_543()) {
-                        customColor = formatting.method_532();
-                        currentStyle = currentStyle.method_36139(customColor);
+                        currentStyle = currentStyle.method_36139(formatting.method_532());
                     } else {
                         currentStyle = currentStyle.method_27706(formatting);
                     }
